@@ -2,7 +2,10 @@ package com.eltevio.dgc.widget.pager;
 
 import android.view.View;
 
-final class RevealAnimatorListener extends com.a.a.b_2 {
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
+
+final class RevealAnimatorListener extends AnimatorListenerAdapter {
     final View revealView;
     final int revealColor;
     final View hideView;
@@ -14,12 +17,12 @@ final class RevealAnimatorListener extends com.a.a.b_2 {
     }
 
     @Override
-    public void b(com.a.a.a_2 animation) {
+    public void onAnimationEnd(Animator animation) {
         finishReveal();
     }
 
     @Override
-    public void c(com.a.a.a_2 animation) {
+    public void onAnimationCancel(Animator animation) {
         finishReveal();
     }
 

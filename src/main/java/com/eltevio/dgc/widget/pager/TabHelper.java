@@ -8,6 +8,9 @@ import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ObjectAnimator;
+
 import ibuger.nhshequ.R;
 
 class TabHelper {
@@ -182,11 +185,11 @@ class TabHelper {
         ViewCompat.setAlpha(hideView, 0f);
 		// Alpha is set to 0 before the overlay becomes visible, so it fades in rather than
 		// appearing at once.
-		com.a.a.a_2 anim = com.a.a.k.a(hideView, "alpha", new float[]{0f, 1f});
-        anim.a(duration);
-        anim.a(new RevealAnimatorListener(revealView, color, hideView));
+		Animator anim = ObjectAnimator.ofFloat(hideView, "alpha", new float[]{0f, 1f});
+        anim.setDuration(duration);
+        anim.addListener(new RevealAnimatorListener(revealView, color, hideView));
         hideView.setBackgroundColor(color);
         hideView.setVisibility(View.VISIBLE);
-        anim.a();
+        anim.start();
     }
 }
