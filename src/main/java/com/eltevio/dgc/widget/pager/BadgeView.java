@@ -59,7 +59,7 @@ public class BadgeView {
     private boolean hidden;
 
     /**
-     * If true, the badge is shown and hidden together with the tab selection state
+     * If true, the badge hides when its tab is selected and shows again when the tab is unselected
      */
     private boolean autoHide;
 
@@ -75,6 +75,26 @@ public class BadgeView {
      */
     protected BadgeView attach(TextView target) {
         targetView = new WeakReference<>(target);
+        return this;
+    }
+
+    public BadgeView setText(CharSequence text) {
+        this.text = text;
+        return this;
+    }
+
+    public BadgeView setBackgroundColor(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
+        return this;
+    }
+
+    public BadgeView setTextColor(int textColor) {
+        this.textColor = textColor;
+        return this;
+    }
+
+    public BadgeView setAutoHide(boolean autoHide) {
+        this.autoHide = autoHide;
         return this;
     }
 
@@ -167,7 +187,7 @@ public class BadgeView {
      */
     void onUnselected() {
         if (autoHide) {
-            hide(true);
+            show(true);
         }
     }
 
@@ -176,7 +196,7 @@ public class BadgeView {
      */
     void onSelected() {
         if (autoHide) {
-            show(true);
+            hide(true);
         }
     }
 

@@ -76,6 +76,12 @@ public class BottomNavigationItem {
         return this;
     }
 
+    public BottomNavigationItem setBadgeItem(BadgeView badge) {
+        this.badge = badge;
+
+        return this;
+    }
+
     public BottomNavigationItem setInactiveColorRes(@ColorRes int inactiveColorRes) {
         this.inactiveColorRes = inactiveColorRes;
 
