@@ -830,7 +830,7 @@ public interface ApiService {
     Observable<ImHostInfoApi> getImHostInfo(
             @Field("key") String key,
             @Field("app_kind") String appKind,
-            @Field("uid ") String uid
+            @Field("uid") String uid
     );
 
     /** 应用-获得设置参数 */
