@@ -212,15 +212,16 @@ public class BadgeView {
         if (hasTarget()) {
             TextView target = targetView.get();
             if (anim) {
+                // Cancelling here stops an animation that is still running on this view before the
+                // new one starts. It comes before the view is made visible, because a running hide's
+                // BadgeHideListener sets the view GONE on cancel.
+                ViewPropertyAnimatorCompat animate = ViewCompat.animate(target);
+                animate.cancel();
                 // Scale is set to zero before the view is made visible, so the badge grows from
                 // nothing instead of flashing at full size.
                 ViewCompat.setScaleX(target, 0.0f);
                 ViewCompat.setScaleY(target, 0.0f);
                 target.setVisibility(View.VISIBLE);
-                ViewPropertyAnimatorCompat animate = ViewCompat.animate(target);
-                // Cancelling here stops an animation that is still running on this view before the
-                // new one starts.
-                animate.cancel();
                 animate.setDuration(animDuration);
                 animate.scaleX(1.0f).scaleY(1.0f);
                 // Clearing the listener keeps a BadgeHideListener left by an earlier hide from
@@ -228,6 +229,7 @@ public class BadgeView {
                 animate.setListener(null);
                 animate.start();
             } else {
+                ViewCompat.animate(target).cancel();
                 ViewCompat.setScaleX(target, 1.0f);
                 ViewCompat.setScaleY(target, 1.0f);
                 target.setVisibility(View.VISIBLE);

@@ -101,6 +101,17 @@ public class BottomNavigationBarTest {
         bar.tabs.get(0).performClick();
         passTime(500);
         assertEquals(View.VISIBLE, tab.badgeText.getVisibility());
+
+        // Switching away before the shrink has finished, with and without animation.
+        tab.performClick();
+        bar.tabs.get(0).performClick();
+        passTime(500);
+        assertEquals(View.VISIBLE, tab.badgeText.getVisibility());
+        badge.hide();
+        badge.show(false);
+        passTime(500);
+        assertEquals(View.VISIBLE, tab.badgeText.getVisibility());
+        assertEquals(1.0f, tab.badgeText.getScaleX(), 0.0f);
     }
 
     @Test
