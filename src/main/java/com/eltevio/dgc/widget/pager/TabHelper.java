@@ -178,14 +178,13 @@ class TabHelper {
     public static void revealView(View view, View revealView, View hideView, int color, int duration) {
         int revealX = (int) (ViewCompat.getX(view) + view.getMeasuredWidth() / 2);
         int revealY = view.getMeasuredHeight() / 2;
-        revealView.getWidth();
 
         revealView.clearAnimation();
         hideView.clearAnimation();
         ViewCompat.setAlpha(hideView, 0f);
 		// Alpha is set to 0 before the overlay becomes visible, so it fades in rather than
 		// appearing at once.
-		Animator anim = ObjectAnimator.ofFloat(hideView, "alpha", new float[]{0f, 1f});
+		Animator anim = ObjectAnimator.ofFloat(hideView, "alpha", 0f, 1f);
         anim.setDuration(duration);
         anim.addListener(new RevealAnimatorListener(revealView, color, hideView));
         hideView.setBackgroundColor(color);
