@@ -43,9 +43,9 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        adsView = (ImgScrollLayout) findViewById(R.id.main_ads);
-        final LineView tipView = (LineView) findViewById(R.id.main_tip);
-        BottomNavigationBar bar = (BottomNavigationBar) findViewById(R.id.main_bar);
+        adsView = findViewById(R.id.main_ads);
+        final LineView tipView = findViewById(R.id.main_tip);
+        BottomNavigationBar bar = findViewById(R.id.main_bar);
 
         for (int i = 0; i < TAB_LABELS.length; i++) {
             BottomNavigationItem item = new BottomNavigationItem(ContextCompat.getDrawable(this, R.drawable.ic_tab_active), getString(TAB_LABELS[i]))

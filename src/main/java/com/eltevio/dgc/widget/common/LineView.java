@@ -40,7 +40,7 @@ public class LineView extends FrameLayout
         // Passing true attaches the inflated layout as children of this frame, so findViewById can
         // find tv_tip.
         LayoutInflater.from(this.getContext()).inflate(R.layout.view_line, this, true);
-        tipView = (TextView)this.findViewById(R.id.tv_tip);
+        tipView = this.findViewById(R.id.tv_tip);
     }
 
     public void setTipText(String text)

@@ -24,7 +24,7 @@ class AdClickListener implements View.OnClickListener {
 
         // The position is wrapped by the info count. Example: position 5 with 2 infos gives entry
         // 1.
-        MainImgsInfo adSource = (MainImgsInfo)adapter.infos.get(position % adapter.infos.size());
+        MainImgsInfo adSource = adapter.infos.get(position % adapter.infos.size());
         EventTracker.onEvent(v.getContext(),"RECOMMEND_AD_POSTS");
         PostNavigator.open(adapter.layout.context, adSource.getUrl(), adSource.getPost_id());
     }

@@ -43,7 +43,7 @@ public class BottomNavigationBar extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.bottom_navigation_bar, this, true);
         backgroundView = findViewById(R.id.bar_background);
         backgroundOverlay = findViewById(R.id.bar_overlay);
-        tabContainer = (LinearLayout) findViewById(R.id.bar_tabs);
+        tabContainer = findViewById(R.id.bar_tabs);
     }
 
     public BottomNavigationBar addItem(BottomNavigationItem item) {

@@ -28,9 +28,9 @@ public class BottomNavigationTab extends FrameLayout {
     public BottomNavigationTab(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.bottom_navigation_tab, this, true);
-        iconView = (ImageView) findViewById(R.id.tab_icon);
-        labelView = (TextView) findViewById(R.id.tab_label);
-        badgeText = (TextView) findViewById(R.id.tab_badge);
+        iconView = findViewById(R.id.tab_icon);
+        labelView = findViewById(R.id.tab_label);
+        badgeText = findViewById(R.id.tab_badge);
     }
 
     public void setPosition(int position) {

@@ -35,8 +35,8 @@ public class ImgScrollLayout extends FrameLayout {
         super(context, attrs);
         this.context = context;
         LayoutInflater.from(context).inflate(R.layout.img_scroll_layout, this, true);
-        viewPager = (ViewPager) findViewById(R.id.ad_pager);
-        dotGroup = (LinearLayout) findViewById(R.id.ad_dots);
+        viewPager = findViewById(R.id.ad_pager);
+        dotGroup = findViewById(R.id.ad_dots);
         viewPager.setOnTouchListener(new ScrollTouchListener(this));
     }
 

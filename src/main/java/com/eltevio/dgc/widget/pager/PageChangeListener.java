@@ -9,9 +9,9 @@ import java.util.List;
 
 class PageChangeListener implements ViewPager.OnPageChangeListener {
     final ImgScrollLayout layout;
-    final List images;
+    final List<View> images;
 
-    PageChangeListener(ImgScrollLayout layout, List images) {
+    PageChangeListener(ImgScrollLayout layout, List<View> images) {
         this.layout = layout;
         this.images = images;
     }
