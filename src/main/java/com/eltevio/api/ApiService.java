@@ -132,7 +132,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("nhshequ?action=c/mod_user_info")
     Observable<ResultApi> modifyUserInfo(
-            @Field("phone") String phondUid,
+            @Field("phone") String phone,
             @Field("name") String name,
             @Field("phone_uid") String phoneUid,
             @Field("code") String code,
@@ -332,7 +332,7 @@ public interface ApiService {
     );
 
     /**
-     * Sets shielding between uid and to_uid for one app. The first parameter, appKiid, is sent
+     * Sets shielding between uid and to_uid for one app. The first parameter, appKind, is sent
      * under the form name app_kind; only the annotation value decides what the server receives.
      * The type value is passed through as given, and all four fields are strings, so a null one is
      * dropped from the body.
@@ -340,7 +340,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("nhshequ?action=app/user_shielded")
     Observable<ResultApi> setUserShielded(
-            @Field("app_kind") String appKiid,
+            @Field("app_kind") String appKind,
             @Field("uid") String uid,
             @Field("to_uid") String toUid,
             @Field("type") String type
@@ -540,7 +540,7 @@ public interface ApiService {
     Observable<AuthInfoApi> getAuthPosts(
             @Query("uid") String uid,
             @Query("app_kind") String appKind,
-            @Query("id") String sectionID,
+            @Query("id") String sectionId,
             @Query("begin") int beginId,
             @Query("plen") int pageLength
     );
@@ -552,7 +552,7 @@ public interface ApiService {
             @Query("index") int beginId,
             @Query("size") int pageLength,
             @Query("need_imgs") String need,
-            @Query("need_whs") String needHw
+            @Query("need_whs") String needWhs
     );
 
     /** 删除帖子acts */
@@ -562,7 +562,7 @@ public interface ApiService {
             @Field("post_id") String postId,
             @Field("uid") String uid,
             @Field("op") int op,
-            @Field("act_kind") int actkind
+            @Field("act_kind") int actKind
     );
 
     /** 获取帖子推荐值 acts */
@@ -1058,7 +1058,7 @@ public interface ApiService {
     Observable<ChatMsg> checkJoinGroup(
             @Field("uid") String uid,
             @Field("app_kind") String appKind,
-            @Field("kind_id") String grouopId
+            @Field("kind_id") String groupId
     );
 
     /** 加入群聊 */
@@ -1067,7 +1067,7 @@ public interface ApiService {
     Observable<ChannelPermissionApi> joinGroup(
             @Field("uid") String uid,
             @Field("app_kind") String appKind,
-            @Field("kind_id") String grouopId
+            @Field("kind_id") String groupId
     );
 
     /** 退出群聊 */
@@ -1076,14 +1076,14 @@ public interface ApiService {
     Observable<ChatMsg> exitGroup(
             @Field("uid") String uid,
             @Field("app_kind") String appKind,
-            @Field("kind_id") String grouopId
+            @Field("kind_id") String groupId
     );
 
     /** 获取用户资料 */
     @GET("nhshequ?action=sns/get_user_info_xq")
     Observable<PersonalMainApi> getUserProfile(
             @Query("uid") String uid,
-            @Query("to_uid") String toUId,
+            @Query("to_uid") String toUid,
             @Query("gps_lng") String gpsLng,
             @Query("gps_lat") String gpsLat,
             @Query("addr") String addr
@@ -1169,15 +1169,15 @@ public interface ApiService {
 
     /**
      * Unlike getMessages, which is a GET with uid and to_uid in the query, this is a form POST
-     * with from_uid and to_uid in the body. Both parse into ChatRecord. The parameter named uId is
-     * the value sent as to_uid. With fromUid "1", uId "2", begin 0 and page length 20, the body is
-     * from_uid=1&to_uid=2&begin=0&plen=20.
+     * with from_uid and to_uid in the body. Both parse into ChatRecord. The parameter named toUid
+     * is the value sent as to_uid. With fromUid "1", toUid "2", begin 0 and page length 20, the
+     * body is from_uid=1&to_uid=2&begin=0&plen=20.
      */
     @FormUrlEncoded
     @POST("nhshequ?action=sns/get_users_msg")
     Observable<ChatRecord> getUsersMessages(
             @Field("from_uid") String fromUid,
-            @Field("to_uid") String uId,
+            @Field("to_uid") String toUid,
             @Field("begin") int beginId,
             @Field("plen") int pageLength
     );
